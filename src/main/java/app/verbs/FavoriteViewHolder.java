@@ -1,0 +1,37 @@
+package app.verbs;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import com.welrenia.englishpashtoverbs.R;
+
+import i1.e1_2;
+
+/**
+ * Row holder for favourites. It keeps its text views so binding doesn't look them up again.
+ */
+public class FavoriteViewHolder extends e1_2 {
+    public final FavoriteAdapter adapter;
+    public final TextView idText;
+    public final TextView istfText;
+    public final TextView meaningText;
+    public final TextView secondText;
+    public final TextView thirdText;
+
+    public FavoriteViewHolder(FavoriteAdapter favoriteAdapter, View itemView) {
+        super(itemView);
+        adapter = favoriteAdapter;
+        // Each ID must exist in favdisplaylayout, or findViewById leaves that field null.
+        idText = itemView.findViewById(R.id.fav_id);
+        istfText = itemView.findViewById(R.id.fav_istf);
+        meaningText = itemView.findViewById(R.id.fav_meaning);
+        secondText = itemView.findViewById(R.id.fav_secondf);
+        thirdText = itemView.findViewById(R.id.fav_thirdf);
+        Button btn=itemView.findViewById(R.id.fav_btn);
+        ToggleButton toggleButton = itemView.findViewById(R.id.checkUnchecktg);
+        btn.setOnClickListener(new j.c_2(this,2,favoriteAdapter));
+
+    }
+}

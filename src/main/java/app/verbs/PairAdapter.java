@@ -1,0 +1,53 @@
+package app.verbs;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrenia.englishpashtoverbs.R;
+
+import i1.e1_2;
+import i1.f0_2;
+
+import java.util.ArrayList;
+
+/**
+ * englishWords and pashtoWords are parallel lists. pashtoWords must be at least as long, because
+ * only englishWords sets the row count.
+ */
+public class PairAdapter extends f0_2 {
+    public ArrayList englishWords;
+    public ArrayList pashtoWords;
+    public Context context;
+
+    // inflates one English/Pashto row
+    @Override
+    public e1_2 e(RecyclerView parent) {
+        View view = LayoutInflater.from(context).inflate(R.layout.prolayout,parent,false);
+        ProViewHolder holder = new ProViewHolder(view);
+        holder.englishText = (TextView) view.findViewById(R.id.engtxt);
+        holder.pashtoText = (TextView) view.findViewById(R.id.pashtotxt);
+        return holder;
+    }
+
+    // fills a row with the pair at that position
+    @Override
+    public void d(e1_2 viewHolder, int position) {
+        ProViewHolder holder = (ProViewHolder) viewHolder;
+        // String.valueOf shows a null element as the text "null" instead of throwing.
+        String englishText = String.valueOf(englishWords.get(position));
+        holder.englishText.setText(englishText);
+
+        String arabicText = String.valueOf(pashtoWords.get(position));
+        holder.pashtoText.setText(arabicText);
+    }
+
+    // number of rows
+    @Override
+    public int a() {
+        return englishWords.size();
+    }
+}

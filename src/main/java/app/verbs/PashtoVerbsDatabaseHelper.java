@@ -1,0 +1,135 @@
+package app.verbs;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Log;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public class PashtoVerbsDatabaseHelper extends SQLiteOpenHelper {
+
+    public static final String createTableSql = "CREATE TABLE "+ "favoriteTable" +
+            "(fid TEXT,ffform TEXT,fmean TEXT,fsform TEXT,ftform TEXT)";
+
+    public String databasePath= null;
+    public final Context context;
+    public SQLiteDatabase database;
+
+    public PashtoVerbsDatabaseHelper(Context context) {
+        // Version 9. Raising it makes SQLiteOpenHelper call onUpgrade, which copies the asset
+        // database again.
+        super(context, "PashtoVerbs", null,9);
+        this.context = context;
+
+        // Database folder inside the app's private data directory
+        String packageName = context.getPackageName();
+        // This path is built by hand. It must stay the folder where SQLiteOpenHelper keeps
+        // "PashtoVerbs", or the copy and the open reach different files.
+        databasePath = "/data/data/" + packageName + "/databases/";
+        Log.e("Path 1", databasePath);
+
+    }
+
+    // this method copy database from assets folder to system
+    public void copyDatabase() throws IOException
+    {
+        // open local database file as input stream
+        InputStream databaseInput = null;
+        databaseInput = context.getAssets().open("PashtoVerbs");
+
+        // Path to the just created, empty db
+        String outputFileName = databasePath + "PashtoVerbs";
+
+        // open empty db as output stream
+        OutputStream databaseOutput = new FileOutputStream(outputFileName);
+
+        // transfer all bytes from inputSrouce to outputSource
+        byte[] buffer = new byte[10];
+        int length;
+        // read returns -1 at the end of the stream, which ends the loop.
+        while ((length = databaseInput.read(buffer)) > 0)
+        {
+            databaseOutput.write(buffer, 0, length);
+        }
+
+        // Close the streams
+        databaseOutput.flush();
+        databaseOutput.close();
+        databaseInput.close();
+    }
+
+
+    public void prepareDatabase()
+    {
+        SQLiteDatabase database = null;
+
+        // try to open the database
+        try {
+            String myPath = databasePath + "PashtoVerbs";
+            // When no file exists yet, opening throws SQLiteException and database stays null.
+            database = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READONLY);
+
+
+        } catch (SQLiteException e) { }
+
+        // database don't exists copy it from assets
+        if(database != null)
+        {
+            database.close();
+        }
+        if (database == null) {
+            // This creates the databases folder and file first, so the FileOutputStream below has
+            // a directory to write into.
+            this.getReadableDatabase();
+            try {
+                copyDatabase();
+            } catch (IOException e) {
+                // A failed copy is fatal here: it is rethrown as an Error.
+                throw new Error("Error copying database");
+            }
+        }
+    }
+
+    public void openDatabase()
+    {
+        // open the database
+        String myPath = databasePath + "PashtoVerbs";
+        // The read-only handle is kept in database, and close() releases it.
+        database = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READONLY);
+
+    }
+
+    @Override
+    public synchronized void close()
+    {
+        if(database != null)
+            database.close();
+        super.close();
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        // This runs only when the helper opens a database whose file did not exist.
+        db.execSQL(createTableSql);
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        // favoriteTable is dropped before the copy, so saved favourites go with every version
+        // bump.
+        db.execSQL("drop table if exists favoriteTable" );
+        if (newVersion > oldVersion) {
+            try {
+                copyDatabase();
+            } catch (IOException e) {
+                // Here copy errors are only printed, and the upgrade still finishes.
+                e.printStackTrace();
+            }
+        }
+    }
+}

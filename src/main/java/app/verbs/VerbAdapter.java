@@ -1,0 +1,90 @@
+package app.verbs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrenia.englishpashtoverbs.R;
+
+import i1.e1_2;
+import i1.f0_2;
+
+import java.util.ArrayList;
+
+public class VerbAdapter extends f0_2 {
+    public final Context context;
+    /**
+     * Static so FavoriteToggleListener can look up verbs by position. Each new adapter replaces
+     * the shared list.
+     */
+    public static ArrayList<Verb> verbs = new ArrayList();
+
+    public VerbAdapter(Context context, ArrayList<Verb> arrayList) {
+        this.context = context;
+        // This replaces the list seen by every instance, not just this one.
+        verbs = arrayList;
+    }
+
+    // number of rows
+    public int a() {
+        return verbs.size();
+    }
+
+    // inflates one verb row and wires its favourite toggle
+    public e1_2 e(RecyclerView parent) {
+        View view = LayoutInflater.from(context).inflate(R.layout.displaylayout, parent, false);
+        VerbViewHolder holder = new VerbViewHolder(view);
+        // The listener keeps the row view's context and opens the preferences file with it.
+        Context context = view.getContext();
+
+            holder.idText = (TextView) view.findViewById(R.id.counter_tx);
+            holder.istfText = (TextView) view.findViewById(R.id.istf);
+            holder.meaningText = (TextView) view.findViewById(R.id.meaning);
+            holder.secondText = (TextView) view.findViewById(R.id.secondf);
+            holder.thirdText = (TextView) view.findViewById(R.id.thirdf);
+        ToggleButton toggle = (holder.toggle) = (ToggleButton) (view.findViewById(R.id.checkUnchecktg));
+
+
+        toggle.setOnClickListener(new FavoriteToggleListener(holder, context, view));
+
+        return holder;
+    }
+
+    // every position gets its own view type
+    @Override
+    public int c(int position) {
+        // No two positions share a view type, so a holder is only reused for the position it was
+        // made for.
+        return position;
+    }
+
+    // fills a row and restores the saved toggle state for its first form
+    public void d(e1_2 viewHolder, int position) {
+        VerbViewHolder holder = (VerbViewHolder) viewHolder;
+        Verb verb = (Verb) verbs.get(position);
+        String fform=verb.firstForm;
+        Context context = holder.a.getContext();
+        String idTxt;
+        idTxt = String.valueOf(verb.id);
+
+        holder.idText.setText(idTxt);
+        holder.istfText.setText(verb.firstForm);
+        holder.meaningText.setText(verb.meaning);
+        holder.secondText.setText(verb.secondForm);
+        holder.thirdText.setText(verb.thirdForm);
+        // The key is the first form, so verbs with the same first form share one toggle state.
+        SharedPreferences sharedPreferences=context.getSharedPreferences("tgpref1",Context.MODE_PRIVATE);
+        boolean checkVer=sharedPreferences.getBoolean(fform,false);
+        // The toggle is set either way so a rebound holder never keeps an old state. Unsaved verbs
+        // default to unchecked.
+        if(checkVer)
+        holder.toggle.setChecked(true);
+        else
+            holder.toggle.setChecked(false);
+    }
+}

@@ -1,0 +1,63 @@
+package com.welrenia.englishpashtoverbs;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import e.o_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import app.verbs.PashtoVerbsDatabaseHelper;
+import app.verbs.Verb;
+import app.verbs.VerbAdapter;
+
+/**
+ * Lists the verbs whose ISTF starts with J, K or L, loaded once from VERBS in onCreate.
+ */
+public class Jkl extends o_2 {
+    public PashtoVerbsDatabaseHelper databaseHelper;
+    public ArrayList<Verb> verbs;
+    public RecyclerView recyclerView;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_jkl);
+        setTitle("J,K,L Alphabet Verbs");
+        databaseHelper = new PashtoVerbsDatabaseHelper(this);
+        try {
+            databaseHelper.prepareDatabase();
+        } catch (IOException e) {
+            // Error is unchecked, so if preparing fails nothing below runs.
+            throw new Error("Unable to create database");
+        }
+        databaseHelper.openDatabase();
+        SQLiteDatabase database = databaseHelper.getWritableDatabase();
+        // LIKE ignores ASCII case here, so 'j%' rows match too.
+        String query = "SELECT * FROM VERBS WHERE ISTF LIKE  'J%' or  ISTF LIKE 'K%' or ISTF LIKE 'L%' ";
+        Cursor cursor = database.rawQuery(query,null,null );
+        ArrayList<Verb> verbs1 = new ArrayList<>();
+        // No rows means the loop is skipped and the adapter gets an empty list.
+        if (cursor.moveToFirst()){
+            do {
+                // parseInt throws on a null or non-numeric column 0. Columns 1 to 4 map to Verb by
+                // position in SELECT *.
+                int id = Integer.parseInt(cursor.getString(0));
+                String t1 = cursor.getString(1);
+                String t2 = cursor.getString(2);
+                String t3 = cursor.getString(3);
+                String t4 = cursor.getString(4);
+                verbs1.add(new Verb(id,t1,t2,t3,t4));
+            }while (cursor.moveToNext());
+        }
+        verbs = verbs1;
+        recyclerView = findViewById(R.id.jklrv1);
+        VerbAdapter verbAdapter = new VerbAdapter(this,verbs);
+        recyclerView.setAdapter(verbAdapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+    }
+}
