@@ -22,6 +22,11 @@ public class FavoriteAdapter extends f0_2 {
     public Context context;
     public int rowCount;
 
+    public FavoriteAdapter(Context context, ArrayList items) {
+        this.context = context;
+        this.items = items;
+    }
+
     // number of rows
     @Override
     public int a() {

@@ -33,7 +33,7 @@ public class FavoriteToggleListener implements View.OnClickListener {
             pos = -1;
         } else {
             // pos is fetched on every click because the same holder gets rebound to other rows.
-            pos = r.F(holder);
+            pos = r.getChildAdapterPosition(holder.a);
         }
 
         SharedPreferences sharedPreferences;

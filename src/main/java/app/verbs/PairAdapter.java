@@ -23,6 +23,12 @@ public class PairAdapter extends f0_2 {
     public ArrayList pashtoWords;
     public Context context;
 
+    public PairAdapter(Context context, ArrayList englishWords, ArrayList pashtoWords) {
+        this.context = context;
+        this.englishWords = englishWords;
+        this.pashtoWords = pashtoWords;
+    }
+
     // inflates one English/Pashto row
     @Override
     public e1_2 e(RecyclerView parent) {

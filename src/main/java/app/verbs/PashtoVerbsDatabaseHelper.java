@@ -28,9 +28,9 @@ public class PashtoVerbsDatabaseHelper extends SQLiteOpenHelper {
 
         // Database folder inside the app's private data directory
         String packageName = context.getPackageName();
-        // This path is built by hand. It must stay the folder where SQLiteOpenHelper keeps
-        // "PashtoVerbs", or the copy and the open reach different files.
-        databasePath = "/data/data/" + packageName + "/databases/";
+        // The folder where SQLiteOpenHelper keeps "PashtoVerbs", so the copy and the open reach
+        // the same file.
+        databasePath = context.getDatabasePath("PashtoVerbs").getParent() + "/";
         Log.e("Path 1", databasePath);
 
     }
@@ -64,7 +64,7 @@ public class PashtoVerbsDatabaseHelper extends SQLiteOpenHelper {
     }
 
 
-    public void prepareDatabase()
+    public void prepareDatabase() throws IOException
     {
         SQLiteDatabase database = null;
 
@@ -84,8 +84,8 @@ public class PashtoVerbsDatabaseHelper extends SQLiteOpenHelper {
         }
         if (database == null) {
             // This creates the databases folder and file first, so the FileOutputStream below has
-            // a directory to write into.
-            this.getReadableDatabase();
+            // a directory to write into. The connection is closed before the copy replaces the file.
+            this.getReadableDatabase().close();
             try {
                 copyDatabase();
             } catch (IOException e) {

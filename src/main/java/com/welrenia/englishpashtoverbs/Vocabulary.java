@@ -65,10 +65,10 @@ public class Vocabulary extends BaseActivity {
         // The adapter fields point at these same list objects, so rows appended below land in the
         // adapter's lists without another assignment.
         vocAdpt.context = this;
-        vocAdpt.firstValues = firstValues;
-        vocAdpt.secondValues = secondValues;
-        vocAdpt.thirdValues = thirdValues;
-        vocAdpt.fourthValues = fourthValues;
+        vocAdpt.words = firstValues;
+        vocAdpt.meanings = secondValues;
+        vocAdpt.antonyms = thirdValues;
+        vocAdpt.opMeanings = fourthValues;
 
         // link the adapter with recycler view
         recyclerView.setAdapter(vocAdpt);

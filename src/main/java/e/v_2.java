@@ -1,0 +1,11 @@
+package e;
+
+import java.util.concurrent.Executor;
+
+/** Executor that runs each command at once on the calling thread. */
+public final class v_2 implements Executor {
+	@Override
+	public final void execute(Runnable command) {
+		command.run();
+	}
+}
