@@ -10,6 +10,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+
 /**
  * Adds the row's verb to favoriteTable or removes it, and mirrors the state in tgpref1 keyed by
  * first form.
@@ -35,13 +37,20 @@ public class FavoriteToggleListener implements View.OnClickListener {
             // pos is fetched on every click because the same holder gets rebound to other rows.
             pos = r.getChildAdapterPosition(holder.a);
         }
+        // A detached or not yet laid out row has no position: the click is undone.
+        if (pos == RecyclerView.NO_POSITION) {
+            holder.toggle.toggle();
+            return;
+        }
+        // The list of the adapter that shows this row.
+        ArrayList<Verb> verbs = ((VerbAdapter) r.getAdapter()).verbs;
 
         SharedPreferences sharedPreferences;
         SharedPreferences.Editor editor;
         // The toggle has already flipped when onClick runs, so checked means the user just added
         // the verb.
         if (holder.toggle.isChecked()) {
-            Verb verb = VerbAdapter.verbs.get(pos);
+            Verb verb = verbs.get(pos);
 
             PashtoVerbsDatabaseHelper dbhelper;
             dbhelper = new PashtoVerbsDatabaseHelper(context.getApplicationContext());
@@ -54,6 +63,7 @@ public class FavoriteToggleListener implements View.OnClickListener {
             values.put("ftform", verb.thirdForm);
             // favoriteTable has no unique key, so adding the same verb twice stores two rows.
             database.insert("favoriteTable", null, values);
+            database.close();
 
             Toast toast = Toast.makeText(context.getApplicationContext(), "Verb Added Successfully", Toast.LENGTH_SHORT);
             toast.setGravity((Gravity.BOTTOM | Gravity.FILL_HORIZONTAL), 0, 0);
@@ -61,9 +71,9 @@ public class FavoriteToggleListener implements View.OnClickListener {
 
             sharedPreferences = context.getSharedPreferences("tgpref1", Context.MODE_PRIVATE);
             editor = sharedPreferences.edit();
-            editor.putBoolean(VerbAdapter.verbs.get(pos).firstForm, true);
+            editor.putBoolean(verbs.get(pos).firstForm, true);
         } else {
-            Verb verb = VerbAdapter.verbs.get(pos);
+            Verb verb = verbs.get(pos);
 
             PashtoVerbsDatabaseHelper dbhelper;
             dbhelper = new PashtoVerbsDatabaseHelper(context.getApplicationContext());
@@ -83,7 +93,7 @@ public class FavoriteToggleListener implements View.OnClickListener {
             // back either state.
             sharedPreferences = this.view.getContext().getSharedPreferences("tgpref1", Context.MODE_PRIVATE);
             editor = sharedPreferences.edit();
-            editor.putBoolean(VerbAdapter.verbs.get(pos).firstForm, false);
+            editor.putBoolean(verbs.get(pos).firstForm, false);
         }
         // Both branches set editor. commit writes synchronously on the calling thread.
         editor.commit();

@@ -19,6 +19,9 @@ public class PashtoVerbsDatabaseHelper extends SQLiteOpenHelper {
     public String databasePath= null;
     public final Context context;
     public SQLiteDatabase database;
+    // Set by onUpgrade. The asset is copied after the upgrade's connection is closed, never over
+    // the open file.
+    public boolean copyAfterUpgrade = false;
 
     public PashtoVerbsDatabaseHelper(Context context) {
         // Version 9. Raising it makes SQLiteOpenHelper call onUpgrade, which copies the asset
@@ -45,22 +48,26 @@ public class PashtoVerbsDatabaseHelper extends SQLiteOpenHelper {
         // Path to the just created, empty db
         String outputFileName = databasePath + "PashtoVerbs";
 
-        // open empty db as output stream
-        OutputStream databaseOutput = new FileOutputStream(outputFileName);
+        OutputStream databaseOutput = null;
+        try {
+            // open empty db as output stream
+            databaseOutput = new FileOutputStream(outputFileName);
 
-        // transfer all bytes from inputSrouce to outputSource
-        byte[] buffer = new byte[10];
-        int length;
-        // read returns -1 at the end of the stream, which ends the loop.
-        while ((length = databaseInput.read(buffer)) > 0)
-        {
-            databaseOutput.write(buffer, 0, length);
+            // transfer all bytes from inputSrouce to outputSource
+            byte[] buffer = new byte[10];
+            int length;
+            // read returns -1 at the end of the stream, which ends the loop.
+            while ((length = databaseInput.read(buffer)) > 0)
+            {
+                databaseOutput.write(buffer, 0, length);
+            }
+            databaseOutput.flush();
+        } finally {
+            // Close the streams, after an error too
+            if (databaseOutput != null)
+                databaseOutput.close();
+            databaseInput.close();
         }
-
-        // Close the streams
-        databaseOutput.flush();
-        databaseOutput.close();
-        databaseInput.close();
     }
 
 
@@ -113,6 +120,34 @@ public class PashtoVerbsDatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
+    public synchronized SQLiteDatabase getReadableDatabase() {
+        super.getReadableDatabase();
+        copyAssetAfterUpgrade();
+        return super.getReadableDatabase();
+    }
+
+    @Override
+    public synchronized SQLiteDatabase getWritableDatabase() {
+        super.getWritableDatabase();
+        copyAssetAfterUpgrade();
+        return super.getWritableDatabase();
+    }
+
+    // The copied asset has version 0, so the next open runs onCreate and makes favoriteTable.
+    private void copyAssetAfterUpgrade() {
+        if (!copyAfterUpgrade)
+            return;
+        copyAfterUpgrade = false;
+        close();
+        try {
+            copyDatabase();
+        } catch (IOException e) {
+            // As in prepareDatabase, a failed copy is fatal rather than a finished upgrade.
+            throw new Error("Error copying database");
+        }
+    }
+
+    @Override
     public void onCreate(SQLiteDatabase db) {
         // This runs only when the helper opens a database whose file did not exist.
         db.execSQL(createTableSql);
@@ -124,12 +159,7 @@ public class PashtoVerbsDatabaseHelper extends SQLiteOpenHelper {
         // bump.
         db.execSQL("drop table if exists favoriteTable" );
         if (newVersion > oldVersion) {
-            try {
-                copyDatabase();
-            } catch (IOException e) {
-                // Here copy errors are only printed, and the upgrade still finishes.
-                e.printStackTrace();
-            }
+            copyAfterUpgrade = true;
         }
     }
 }

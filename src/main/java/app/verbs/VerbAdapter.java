@@ -19,14 +19,13 @@ import java.util.ArrayList;
 public class VerbAdapter extends f0_2 {
     public final Context context;
     /**
-     * Static so FavoriteToggleListener can look up verbs by position. Each new adapter replaces
-     * the shared list.
+     * This adapter's own rows. FavoriteToggleListener looks verbs up by position through the
+     * adapter of the row's RecyclerView.
      */
-    public static ArrayList<Verb> verbs = new ArrayList();
+    public final ArrayList<Verb> verbs;
 
     public VerbAdapter(Context context, ArrayList<Verb> arrayList) {
         this.context = context;
-        // This replaces the list seen by every instance, not just this one.
         verbs = arrayList;
     }
 

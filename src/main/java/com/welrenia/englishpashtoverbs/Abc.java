@@ -59,6 +59,7 @@ public class Abc extends o_2 {
                 verbs1.add(new Verb(id,t1,t2,t3,t4));
             }while (cursor.moveToNext());
         }
+        cursor.close();
         verbs = verbs1;
         recyclerView = findViewById(R.id.abcrv1);
         VerbAdapter verbAdapter = new VerbAdapter(this,verbs);

@@ -55,6 +55,8 @@ public class FavouriteAc extends o_2 {
                 verbs1.add(new Verb(id,t1,t2,t3,t4));
             }while (cursor.moveToNext());
         }
+        cursor.close();
+        databaseHelper.close();
         verbs = verbs1;
         recyclerView = findViewById(R.id.favrv1);
         FavoriteAdapter verbAdapter = new FavoriteAdapter(this,verbs);

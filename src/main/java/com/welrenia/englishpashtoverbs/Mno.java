@@ -55,6 +55,7 @@ public class Mno extends o_2 {
                 verbs1.add(new Verb(id,t1,t2,t3,t4));
             }while (cursor.moveToNext());
         }
+        cursor.close();
         verbs = verbs1;
         VerbAdapter verbAdapter = new VerbAdapter(this,verbs);
         recyclerView.setAdapter(verbAdapter);

@@ -54,6 +54,7 @@ public class Pqr extends o_2 {
                 verbs1.add(new Verb(id,t1,t2,t3,t4));
             }while (cursor.moveToNext());
         }
+        cursor.close();
         verbs = verbs1;
         recyclerView = findViewById(R.id.pqrrv1);
         VerbAdapter verbAdapter = new VerbAdapter(this,verbs);

@@ -67,6 +67,7 @@ public class Proverbs extends o_2 {
                 pashtoList.add(cursor.getString(2));
             }
         }
+        cursor.close();
 
 
     }

@@ -147,6 +147,7 @@ public class SearchAc extends o_2 {
                 secondText.setText(t3);
                 thirdText.setText(t4);
             }
+            cursor.close();
 
 
         });

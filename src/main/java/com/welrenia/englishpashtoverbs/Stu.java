@@ -86,6 +86,7 @@ public class Stu extends BaseActivity {
 
         }
 
+        cursor.close();
         verbs = verbsFound;
 
 

@@ -104,6 +104,7 @@ public class Vocabulary extends BaseActivity {
             }
 
         }
+        cursor.close();
 
     }
 

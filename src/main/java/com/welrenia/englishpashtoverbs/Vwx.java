@@ -85,6 +85,7 @@ public class Vwx extends BaseActivity {
 
         }
 
+        cursor.close();
         verbs = verbsFound;
 
 

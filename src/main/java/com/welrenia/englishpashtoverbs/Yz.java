@@ -85,6 +85,7 @@ public class Yz extends BaseActivity {
 
         }
 
+        cursor.close();
         verbs = verbsFound;
 
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
@@ -55,11 +56,14 @@ public class DatabaseHelperTest {
         SQLiteDatabase database = helper.getWritableDatabase();
         database.execSQL("DELETE FROM VERBS");
         database.execSQL("INSERT INTO favoriteTable VALUES ('1', 'accept', 'منل', 'accepted', 'accepted')");
-        helper.onUpgrade(database, 9, 10);
+        database.setVersion(8);
         helper.close();
 
+        // The next open finds version 8 and runs onUpgrade.
         database = new PashtoVerbsDatabaseHelper(context).getWritableDatabase();
         assertEquals(27, count(database, "VERBS"));
         assertEquals(0, count(database, "favoriteTable"));
+        assertEquals(9, database.getVersion());
+        assertEquals("ok", DatabaseUtils.stringForQuery(database, "PRAGMA integrity_check", null));
     }
 }

@@ -93,4 +93,13 @@ public class VerbListTest {
         assertTrue(((ToggleButton) row(again, "come").findViewById(R.id.checkUnchecktg)).isChecked());
         assertFalse(((ToggleButton) row(again, "accept").findViewById(R.id.checkUnchecktg)).isChecked());
     }
+
+    @Test
+    public void aListKeepsItsOwnVerbsAfterAnotherListOpens() {
+        Abc abc = openFromMenu(R.id.abc, Abc.class);
+        openFromMenu(R.id.def, Def.class);
+        row(abc, "bring").findViewById(R.id.checkUnchecktg).performClick();
+        FavouriteAc favourites = Robolectric.buildActivity(FavouriteAc.class).setup().get();
+        assertEquals(Arrays.asList("bring"), Rows.texts(favourites.recyclerView, R.id.fav_istf));
+    }
 }
