@@ -4,10 +4,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import e.o_2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,7 +19,7 @@ import app.verbs.VerbAdapter;
  * Lists the verbs whose ISTF starts with A, B or C. The rows are loaded from the VERBS table once,
  * in onCreate.
  */
-public class Abc extends o_2 {
+public class Abc extends AppCompatActivity {
     public PashtoVerbsDatabaseHelper databaseHelper;
     public ArrayList<Verb> verbs;
     public RecyclerView recyclerView;

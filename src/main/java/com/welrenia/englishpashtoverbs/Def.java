@@ -4,10 +4,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import e.o_2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -19,7 +18,7 @@ import app.verbs.VerbAdapter;
 /**
  * Lists the verbs whose ISTF starts with D, E or F, loaded once from VERBS in onCreate.
  */
-public class Def extends o_2 {
+public class Def extends AppCompatActivity {
     public PashtoVerbsDatabaseHelper databaseHelper;
     public ArrayList<Verb> verbs;
     public RecyclerView recyclerView;

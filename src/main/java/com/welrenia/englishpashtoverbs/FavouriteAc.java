@@ -6,10 +6,9 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import e.o_2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -21,7 +20,7 @@ import app.verbs.Verb;
 /**
  * Shows the rows stored in favoriteTable, using FavoriteAdapter rather than VerbAdapter.
  */
-public class FavouriteAc extends o_2 {
+public class FavouriteAc extends AppCompatActivity {
     public PashtoVerbsDatabaseHelper databaseHelper;
     public ArrayList<Verb> verbs;
     public RecyclerView recyclerView;

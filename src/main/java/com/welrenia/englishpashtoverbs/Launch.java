@@ -4,14 +4,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-
-import e.o_2;
 
 /**
  * Start screen. Each of the four cards opens its own activity through the shared onClick.
  */
-public class Launch extends o_2 implements View.OnClickListener {
+public class Launch extends AppCompatActivity implements View.OnClickListener {
     public CardView verbCard,vocabCard,proverbsCard,searchCard;
 
     @Override

@@ -7,16 +7,15 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-
-import e.o_2;
 
 /**
  * Letter-group menu. Each card opens the activity for its letters, for example abc opens Abc and
  * yz opens Yz. The options menu opens the favourites.
  */
-public class MainActivity extends o_2 implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public CardView abcCard,defCard,ghiCard,jklCard,mnoCard,pqrCard,vwxCard,yzCard,stuCard;
 
     @Override

@@ -5,10 +5,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import e.o_2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -19,7 +18,7 @@ import app.verbs.PashtoVerbsDatabaseHelper;
 /**
  * Shows English and Pashto proverb pairs read from the PRO table.
  */
-public class Proverbs extends o_2 {
+public class Proverbs extends AppCompatActivity {
     public RecyclerView recyclerView;
     public PashtoVerbsDatabaseHelper databaseHelper;
 

@@ -8,13 +8,13 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.ads.mediation.d_2;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.fh;
 import com.google.android.gms.internal.ads.ii;
 import com.google.android.gms.internal.ads.wn;
-
-import e.o_2;
 
 import j2.e_2;
 import j2.f_2;
@@ -38,7 +38,7 @@ import app.verbs.PashtoVerbsDatabaseHelper;
  * Looks up one verb from the search box and fills four text views with the first matching row. It
  * also sets up a banner ad.
  */
-public class SearchAc extends o_2 {
+public class SearchAc extends AppCompatActivity {
     public Button searchButton;
     public EditText searchEdit;
     public PashtoVerbsDatabaseHelper databaseHelper;

@@ -5,10 +5,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import base.BaseActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -23,7 +22,7 @@ import app.verbs.VocabAdapter;
  *
  */
 
-public class Vocabulary extends BaseActivity {
+public class Vocabulary extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public PashtoVerbsDatabaseHelper dbHelper; // database helper

@@ -4,10 +4,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import base.BaseActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -22,7 +21,7 @@ import app.verbs.VerbAdapter;
  * </p>
  *
  */
-public class Yz extends BaseActivity {
+public class Yz extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public PashtoVerbsDatabaseHelper dbHelper; // database helper
