@@ -3,13 +3,11 @@ package app.verbs;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrenia.englishpashtoverbs.R;
-
-import i1.e1_2;
-import i1.f0_2;
 
 import java.util.ArrayList;
 
@@ -17,7 +15,7 @@ import java.util.ArrayList;
  * Shows the Verb rows held in items. Any element that is not a Verb throws ClassCastException when
  * bound.
  */
-public class FavoriteAdapter extends f0_2 {
+public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteViewHolder> {
     public ArrayList items;
     public Context context;
     public int rowCount;
@@ -29,22 +27,21 @@ public class FavoriteAdapter extends f0_2 {
 
     // number of rows
     @Override
-    public int a() {
+    public int getItemCount() {
         // items must be set before the list asks for a count.
         return items.size();
     }
 
     // inflates one favourite row
     @Override
-    public e1_2 e(RecyclerView parent) {
+    public FavoriteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.favdisplaylayout, parent, false);
         return new FavoriteViewHolder(this, view);
     }
 
     // fills a row with the verb at that position
     @Override
-    public void d(e1_2 viewHolder, int position) {
-        FavoriteViewHolder holder = (FavoriteViewHolder) viewHolder;
+    public void onBindViewHolder(FavoriteViewHolder holder, int position) {
         Verb verb = (Verb) items.get(position);
         // The id is converted to text because setText with an int would treat it as a resource ID.
         holder.idText.setText(String.valueOf(verb.id));

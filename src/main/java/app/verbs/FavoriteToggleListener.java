@@ -29,13 +29,13 @@ public class FavoriteToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        RecyclerView r = holder.r;
+        RecyclerView r = (RecyclerView) holder.itemView.getParent();
         int pos;
         if (r == null) {
             pos = -1;
         } else {
             // pos is fetched on every click because the same holder gets rebound to other rows.
-            pos = r.getChildAdapterPosition(holder.a);
+            pos = r.getChildAdapterPosition(holder.itemView);
         }
         // A detached or not yet laid out row has no position: the click is undone.
         if (pos == RecyclerView.NO_POSITION) {

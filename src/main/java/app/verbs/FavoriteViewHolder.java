@@ -5,14 +5,14 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import com.welrenia.englishpashtoverbs.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import i1.e1_2;
+import com.welrenia.englishpashtoverbs.R;
 
 /**
  * Row holder for favourites. It keeps its text views so binding doesn't look them up again.
  */
-public class FavoriteViewHolder extends e1_2 {
+public class FavoriteViewHolder extends RecyclerView.ViewHolder {
     public final FavoriteAdapter adapter;
     public final TextView idText;
     public final TextView istfText;

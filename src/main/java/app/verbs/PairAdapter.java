@@ -3,14 +3,12 @@ package app.verbs;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrenia.englishpashtoverbs.R;
-
-import i1.e1_2;
-import i1.f0_2;
 
 import java.util.ArrayList;
 
@@ -18,7 +16,7 @@ import java.util.ArrayList;
  * englishWords and pashtoWords are parallel lists. pashtoWords must be at least as long, because
  * only englishWords sets the row count.
  */
-public class PairAdapter extends f0_2 {
+public class PairAdapter extends RecyclerView.Adapter<ProViewHolder> {
     public ArrayList englishWords;
     public ArrayList pashtoWords;
     public Context context;
@@ -31,7 +29,7 @@ public class PairAdapter extends f0_2 {
 
     // inflates one English/Pashto row
     @Override
-    public e1_2 e(RecyclerView parent) {
+    public ProViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.prolayout,parent,false);
         ProViewHolder holder = new ProViewHolder(view);
         holder.englishText = (TextView) view.findViewById(R.id.engtxt);
@@ -41,8 +39,7 @@ public class PairAdapter extends f0_2 {
 
     // fills a row with the pair at that position
     @Override
-    public void d(e1_2 viewHolder, int position) {
-        ProViewHolder holder = (ProViewHolder) viewHolder;
+    public void onBindViewHolder(ProViewHolder holder, int position) {
         // String.valueOf shows a null element as the text "null" instead of throwing.
         String englishText = String.valueOf(englishWords.get(position));
         holder.englishText.setText(englishText);
@@ -53,7 +50,7 @@ public class PairAdapter extends f0_2 {
 
     // number of rows
     @Override
-    public int a() {
+    public int getItemCount() {
         return englishWords.size();
     }
 }

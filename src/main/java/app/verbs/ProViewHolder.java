@@ -3,12 +3,12 @@ package app.verbs;
 import android.view.View;
 import android.widget.TextView;
 
-import i1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Row holder for one English/Pashto pair. PairAdapter.e sets its fields.
+ * Row holder for one English/Pashto pair. PairAdapter.onCreateViewHolder sets its fields.
  */
-public class ProViewHolder extends e1_2 {
+public class ProViewHolder extends RecyclerView.ViewHolder {
     public TextView englishText;
     public TextView pashtoText;
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
@@ -11,12 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrenia.englishpashtoverbs.R;
 
-import i1.e1_2;
-import i1.f0_2;
-
 import java.util.ArrayList;
 
-public class VerbAdapter extends f0_2 {
+public class VerbAdapter extends RecyclerView.Adapter<VerbViewHolder> {
     public final Context context;
     /**
      * This adapter's own rows. FavoriteToggleListener looks verbs up by position through the
@@ -30,12 +28,12 @@ public class VerbAdapter extends f0_2 {
     }
 
     // number of rows
-    public int a() {
+    public int getItemCount() {
         return verbs.size();
     }
 
     // inflates one verb row and wires its favourite toggle
-    public e1_2 e(RecyclerView parent) {
+    public VerbViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.displaylayout, parent, false);
         VerbViewHolder holder = new VerbViewHolder(view);
         // The listener keeps the row view's context and opens the preferences file with it.
@@ -56,18 +54,17 @@ public class VerbAdapter extends f0_2 {
 
     // every position gets its own view type
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // No two positions share a view type, so a holder is only reused for the position it was
         // made for.
         return position;
     }
 
     // fills a row and restores the saved toggle state for its first form
-    public void d(e1_2 viewHolder, int position) {
-        VerbViewHolder holder = (VerbViewHolder) viewHolder;
+    public void onBindViewHolder(VerbViewHolder holder, int position) {
         Verb verb = (Verb) verbs.get(position);
         String fform=verb.firstForm;
-        Context context = holder.a.getContext();
+        Context context = holder.itemView.getContext();
         String idTxt;
         idTxt = String.valueOf(verb.id);
 

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import i1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * VerbAdapter.e fills these fields after construction. The constructor doesn't.
+ * VerbAdapter.onCreateViewHolder fills these fields after construction. The constructor doesn't.
  */
-public class VerbViewHolder extends e1_2 {
+public class VerbViewHolder extends RecyclerView.ViewHolder {
     public TextView idText;
     public TextView istfText;
     public TextView meaningText;

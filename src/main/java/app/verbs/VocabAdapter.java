@@ -3,14 +3,12 @@ package app.verbs;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrenia.englishpashtoverbs.R;
-
-import i1.e1_2;
-import i1.f0_2;
 
 import java.util.ArrayList;
 
@@ -18,7 +16,7 @@ import java.util.ArrayList;
  * The four lists are parallel. Each must be at least as long as words, which alone sets the row
  * count, or binding that row throws.
  */
-public class VocabAdapter extends f0_2 {
+public class VocabAdapter extends RecyclerView.Adapter<VocabViewHolder> {
     public ArrayList words;
     public ArrayList meanings;
     public ArrayList antonyms;
@@ -27,7 +25,7 @@ public class VocabAdapter extends f0_2 {
 
     // inflates one vocabulary row
     @Override
-    public e1_2 e(RecyclerView parent) {
+    public VocabViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.vocablayout,parent,false);
         VocabViewHolder holder = new VocabViewHolder(view);
         holder.wordText = (TextView) view.findViewById(R.id.wordtxt);
@@ -39,8 +37,7 @@ public class VocabAdapter extends f0_2 {
 
     // fills a row with the entry at that position
     @Override
-    public void d(e1_2 viewHolder, int position) {
-        VocabViewHolder holder = (VocabViewHolder) viewHolder;
+    public void onBindViewHolder(VocabViewHolder holder, int position) {
         // String.valueOf shows a null element as the text "null" instead of throwing.
         String wordText = String.valueOf(words.get(position));
         holder.wordText.setText(wordText);
@@ -57,7 +54,7 @@ public class VocabAdapter extends f0_2 {
 
     // number of rows
     @Override
-    public int a() {
+    public int getItemCount() {
         return words.size();
     }
 }

@@ -3,12 +3,12 @@ package app.verbs;
 import android.view.View;
 import android.widget.TextView;
 
-import i1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Row holder for one vocabulary entry. VocabAdapter.e sets its fields.
+ * Row holder for one vocabulary entry. VocabAdapter.onCreateViewHolder sets its fields.
  */
-public class VocabViewHolder extends e1_2 {
+public class VocabViewHolder extends RecyclerView.ViewHolder {
     public TextView wordText;
     public TextView meaningText;
     public TextView antonymText;
