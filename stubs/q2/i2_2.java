@@ -4,9 +4,8 @@ package q2;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-
-import j2.p_2;
 
 import java.util.ArrayList;
 
@@ -21,7 +20,7 @@ public final class i2_2 {
     public boolean d;
     public final Object e = new Object();
     public l1_2 f;
-    public final p_2 g = new p_2();
+    public final RequestConfiguration g = new RequestConfiguration();
 
     public static i2_2 c() {
         return instance;

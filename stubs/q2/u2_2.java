@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK, which is not rebuilt here: a request configuration as handed to the SDK.
 package q2;
 
-import j2.p_2;
+import com.google.android.gms.ads.RequestConfiguration;
 
 public final class u2_2 {
-    public final p_2 a;
+    public final RequestConfiguration a;
 
-    public u2_2(p_2 configuration) {
+    public u2_2(RequestConfiguration configuration) {
         a = configuration;
     }
 }

@@ -4,10 +4,9 @@ package com.google.ads.mediation;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdListener;
-
-import j2.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 public final class d_2 extends AdListener {
-    public d_2(Context context, int kind, f_2 request) {
+    public d_2(Context context, int kind, AdRequest request) {
     }
 }

@@ -11,14 +11,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.ads.mediation.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.internal.ads.fh;
 import com.google.android.gms.internal.ads.ii;
 import com.google.android.gms.internal.ads.wn;
-
-import j2.e_2;
-import j2.f_2;
-import j2.p_2;
 
 import java.io.IOException;
 
@@ -81,8 +79,9 @@ public class SearchAc extends AppCompatActivity {
                     adsManager.a(this);
                     adsManager.f.x3(new h2_2(adsManager));
                     adsManager.f.D2(new wn());
-                    p_2 requestConfiguration = adsManager.g;
-                    if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {
+                    RequestConfiguration requestConfiguration = adsManager.g;
+                    if (requestConfiguration.getTagForChildDirectedTreatment() != -1
+                            || requestConfiguration.getTagForUnderAgeOfConsent() != -1) {
                         try {
                             adsManager.f.C1(new u2_2(requestConfiguration));
                         } catch (RemoteException e) {
@@ -109,9 +108,9 @@ public class SearchAc extends AppCompatActivity {
         }
 
         adView = findViewById(R.id.adView1);
-        e_2 requestBuilder = new e_2();
-        f_2 adRequest = new f_2(requestBuilder);
-        adView.a(adRequest);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = requestBuilder.build();
+        adView.loadAd(adRequest);
 
         adView.setAdListener(new d_2(this, 2, adRequest));
 

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import j2.f_2;
-
 public class AdView extends View {
     public AdListener listener;
 
@@ -15,7 +13,7 @@ public class AdView extends View {
     }
 
     /** Loads the ad for the request: nothing, here. */
-    public void a(f_2 request) {
+    public void loadAd(AdRequest request) {
     }
 
     public void setAdListener(AdListener adListener) {
