@@ -1,12 +1,12 @@
 package z3;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
 public final class l_2 implements Executor {
-	public final v3.d_2 i = new v3.d_2(Looper.getMainLooper(),
-			1);
+	public final Handler i = new Handler(Looper.getMainLooper());
 
 	@Override
 	public final void execute(Runnable command) {
