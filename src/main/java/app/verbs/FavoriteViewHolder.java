@@ -31,7 +31,7 @@ public class FavoriteViewHolder extends RecyclerView.ViewHolder {
         thirdText = itemView.findViewById(R.id.fav_thirdf);
         Button btn=itemView.findViewById(R.id.fav_btn);
         ToggleButton toggleButton = itemView.findViewById(R.id.checkUnchecktg);
-        btn.setOnClickListener(new j.c_2(this,2,favoriteAdapter));
+        btn.setOnClickListener(new RemoveFavoriteListener(this,2,favoriteAdapter));
 
     }
 }
