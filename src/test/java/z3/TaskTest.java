@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import e.v_2;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,25 +20,25 @@ import java.util.concurrent.Executor;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskTest {
-    private final v_2 now = new v_2();
+    private final DirectExecutor now = new DirectExecutor();
     private final List<String> heard = new ArrayList<>();
 
     /** Queues one listener of each kind on the task, each writing down what it is handed. */
-    private void listen(m_2 task, h_2 continuation) {
-        task.b.a(new j_2(now, (b_2) t -> heard.add("complete")));
-        task.b.a(new j_2(now, (c_2) e -> heard.add("failed " + e.getMessage())));
-        task.b.a(new j_2(now, continuation, 0));
-        task.b.a(new j_2(now, continuation));
+    private void listen(Task task, ContinuationListener continuation) {
+        task.b.a(new ExecutorListener(now, (OnCompleteListener) t -> heard.add("complete")));
+        task.b.a(new ExecutorListener(now, (OnFailureListener) e -> heard.add("failed " + e.getMessage())));
+        task.b.a(new ExecutorListener(now, continuation, 0));
+        task.b.a(new ExecutorListener(now, continuation));
     }
 
-    private static h_2 continuation(Executor executor, a_2 callback, int kind) {
-        return new h_2(executor, callback, new m_2(), kind);
+    private static ContinuationListener continuation(Executor executor, Continuation callback, int kind) {
+        return new ContinuationListener(executor, callback, new Task(), kind);
     }
 
     @Test
     public void failingTellsEachListenerOnce() {
-        f_2 source = new f_2();
-        h_2 next = continuation(now, t -> "ran", 0);
+        TaskCompletionSource source = new TaskCompletionSource();
+        ContinuationListener next = continuation(now, t -> "ran", 0);
         listen(source.a, next);
         IllegalStateException first = new IllegalStateException("first");
 
@@ -55,8 +53,8 @@ public class TaskTest {
 
     @Test
     public void successRunsTheContinuationAndHandsItsValueOn() {
-        m_2 task = new m_2();
-        h_2 next = continuation(now, t -> t.e + " and more", 0);
+        Task task = new Task();
+        ContinuationListener next = continuation(now, t -> t.e + " and more", 0);
         listen(task, next);
 
         task.h("done");
@@ -69,8 +67,8 @@ public class TaskTest {
 
     @Test
     public void cancelingCancelsTheContinuationsNextTask() {
-        m_2 task = new m_2();
-        h_2 next = continuation(now, t -> "ran", 0);
+        Task task = new Task();
+        ContinuationListener next = continuation(now, t -> "ran", 0);
         listen(task, next);
 
         task.g();
@@ -85,10 +83,10 @@ public class TaskTest {
     public void continuationRunsOnItsExecutorAndItsFailureFailsTheNextTask() {
         List<Runnable> queued = new ArrayList<>();
         IllegalArgumentException thrown = new IllegalArgumentException("bad");
-        h_2 next = continuation(queued::add, t -> {
+        ContinuationListener next = continuation(queued::add, t -> {
             throw thrown;
         }, 0);
-        m_2 task = new m_2();
+        Task task = new Task();
         task.b.a(next);
         task.h("done");
         assertFalse(next.l.c);
@@ -100,7 +98,7 @@ public class TaskTest {
 
     @Test
     public void failureGoesStraightToTheNextTask() {
-        h_2 next = continuation(command -> {
+        ContinuationListener next = continuation(command -> {
             throw new AssertionError("no executor for a failure");
         }, t -> "ran", 0);
         Exception failure = new Exception("lost");
@@ -112,9 +110,9 @@ public class TaskTest {
 
     @Test
     public void taskReturnedByTheContinuationCompletesTheNextTask() {
-        m_2 later = new m_2();
-        h_2 next = continuation(now, t -> later, 1);
-        m_2 task = new m_2();
+        Task later = new Task();
+        ContinuationListener next = continuation(now, t -> later, 1);
+        Task task = new Task();
         task.b.a(next);
         task.h("done");
         assertFalse(next.l.c);
@@ -122,10 +120,10 @@ public class TaskTest {
         later.h("later value");
         assertEquals("later value", next.l.e);
 
-        m_2 failedEarly = new m_2();
+        Task failedEarly = new Task();
         Exception failure = new Exception("early");
         failedEarly.e(failure);
-        h_2 other = continuation(now, t -> failedEarly, 1);
+        ContinuationListener other = continuation(now, t -> failedEarly, 1);
         other.a(task);
         assertSame(failure, other.l.f);
     }
@@ -133,7 +131,7 @@ public class TaskTest {
     @Test
     public void mainThreadExecutorRunsCommandsOnTheMainLooper() {
         List<Looper> ranOn = new ArrayList<>();
-        new l_2().execute(() -> ranOn.add(Looper.myLooper()));
+        new MainThreadExecutor().execute(() -> ranOn.add(Looper.myLooper()));
         assertTrue(ranOn.isEmpty());
 
         shadowOf(Looper.getMainLooper()).idle();

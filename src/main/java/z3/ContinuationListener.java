@@ -2,14 +2,14 @@ package z3;
 
 import java.util.concurrent.Executor;
 
-public final class h_2 implements k_2, d_2, c_2 {
+public final class ContinuationListener implements TaskListener, OnSuccessListener, OnFailureListener {
 	// selects which callback runnable a() posts
 	public final int i;
 	public final Executor j;
-	public final a_2 k;
-	public final m_2 l;
+	public final Continuation k;
+	public final Task l;
 
-	public h_2(Executor executor, a_2 callback, m_2 task, int kind) {
+	public ContinuationListener(Executor executor, Continuation callback, Task task, int kind) {
 		this.i = kind;
 		this.j = executor;
 		this.k = callback;
@@ -17,17 +17,17 @@ public final class h_2 implements k_2, d_2, c_2 {
 	}
 
 	@Override
-	public final void a(m_2 completedTask) {
+	public final void a(Task completedTask) {
 		int kind = i;
 		Executor executor = this.j;
 		// Kind 0 posts runnable code 24 and any other kind posts 25, passing the completed task
 		// along.
 		switch (kind) {
 		case 0:
-			executor.execute(new j.k_2(this, 24, completedTask));
+			executor.execute(new FinishedTaskStep(this, 24, completedTask));
 			break;
 		default:
-			executor.execute(new j.k_2(this, 25, completedTask));
+			executor.execute(new FinishedTaskStep(this, 25, completedTask));
 			break;
 		}
 	}

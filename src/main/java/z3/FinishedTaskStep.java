@@ -1,23 +1,17 @@
-package j;
-
-import z3.b_2;
-import z3.c_2;
-import z3.d_2;
-import z3.h_2;
-import z3.j_2;
-import z3.m_2;
+package z3;
 
 /**
- * Runs one step for a finished task on its owner's executor. Codes 24 and 25 run an {@link h_2}'s
- * continuation and complete its next task, 24 with the value it returns and 25 with the outcome
- * of the task it returns; 26, 27 and 28 hand the task to a {@link j_2}'s listener.
+ * Runs one step for a finished task on its owner's executor. Codes 24 and 25 run a
+ * {@link ContinuationListener}'s continuation and complete its next task, 24 with the value it
+ * returns and 25 with the outcome of the task it returns; 26, 27 and 28 hand the task to an
+ * {@link ExecutorListener}'s listener.
  */
-public final class k_2 implements Runnable {
+public final class FinishedTaskStep implements Runnable {
 	public final Object i;
 	public final int j;
-	public final m_2 k;
+	public final Task k;
 
-	public k_2(Object owner, int code, m_2 task) {
+	public FinishedTaskStep(Object owner, int code, Task task) {
 		this.i = owner;
 		this.j = code;
 		this.k = task;
@@ -28,8 +22,8 @@ public final class k_2 implements Runnable {
 		switch (j) {
 		case 24:
 		case 25:
-			h_2 continuation = (h_2) i;
-			m_2 next = continuation.l;
+			ContinuationListener continuation = (ContinuationListener) i;
+			Task next = continuation.l;
 			if (k.d) {
 				next.g();
 				return;
@@ -45,7 +39,7 @@ public final class k_2 implements Runnable {
 				next.h(value);
 				return;
 			}
-			m_2 returned = (m_2) value;
+			Task returned = (Task) value;
 			returned.b.a(done -> {
 				if (done.d)
 					next.g();
@@ -63,13 +57,13 @@ public final class k_2 implements Runnable {
 				returned.b.h(returned);
 			break;
 		case 26:
-			((b_2) ((j_2) i).l).g(k);
+			((OnCompleteListener) ((ExecutorListener) i).l).g(k);
 			break;
 		case 27:
-			((c_2) ((j_2) i).l).q(k.f);
+			((OnFailureListener) ((ExecutorListener) i).l).q(k.f);
 			break;
 		case 28:
-			((d_2) ((j_2) i).l).a(k);
+			((OnSuccessListener) ((ExecutorListener) i).l).a(k);
 			break;
 		}
 	}

@@ -4,9 +4,9 @@ package z3;
  * A task that finishes once: with a result, with an exception, or canceled. Its listeners in
  * {@link #b} are told when it finishes.
  */
-public final class m_2 {
+public final class Task {
 	public final Object a = new Object();
-	public final n_2 b = new n_2();
+	public final TaskListenerQueue b = new TaskListenerQueue();
 	// complete
 	public boolean c;
 	// canceled

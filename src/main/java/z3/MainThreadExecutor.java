@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public final class l_2 implements Executor {
+public final class MainThreadExecutor implements Executor {
 	public final Handler i = new Handler(Looper.getMainLooper());
 
 	@Override

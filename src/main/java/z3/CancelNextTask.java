@@ -1,9 +1,9 @@
 package z3;
 
-public final class i_2 implements Runnable {
-	public final j_2 i;
+public final class CancelNextTask implements Runnable {
+	public final ExecutorListener i;
 
-	public i_2(j_2 owner) {
+	public CancelNextTask(ExecutorListener owner) {
 		this.i = owner;
 	}
 
@@ -13,7 +13,7 @@ public final class i_2 implements Runnable {
 		synchronized (i.k) {
 			Object listener = i.l;
 			if (listener != null)
-				((h_2) listener).l.g();
+				((ContinuationListener) listener).l.g();
 		}
 	}
 }

@@ -1,9 +1,9 @@
-package e;
+package z3;
 
 import java.util.concurrent.Executor;
 
 /** Executor that runs each command at once on the calling thread. */
-public final class v_2 implements Executor {
+public final class DirectExecutor implements Executor {
 	@Override
 	public final void execute(Runnable command) {
 		command.run();

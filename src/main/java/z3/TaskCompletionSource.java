@@ -1,17 +1,17 @@
 package z3;
 
 /**
- * Owns a {@link m_2} and can move it into the failed state.
+ * Owns a {@link Task} and can move it into the failed state.
  */
-public final class f_2 {
-	public final m_2 a = new m_2();
+public final class TaskCompletionSource {
+	public final Task a = new Task();
 
 	/**
 	 * Fails the task with the given exception. Does nothing if the task has
 	 * already completed.
 	 */
 	public final void a(Exception exception) {
-		m_2 task = this.a;
+		Task task = this.a;
 		if (exception == null)
 			throw new NullPointerException("Exception must not be null");
 		// Check and set happen under task.a's lock, so only the first of several calls stores its

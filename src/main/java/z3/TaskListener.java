@@ -1,0 +1,7 @@
+package z3;
+
+/** Listener that a {@link Task} hands itself to once it has finished. */
+public interface TaskListener {
+	/** Called with the finished task. */
+	void a(Task completedTask);
+}
