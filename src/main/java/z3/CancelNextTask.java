@@ -1,19 +1,19 @@
 package z3;
 
 public final class CancelNextTask implements Runnable {
-	public final ExecutorListener i;
+	public final ExecutorListener owner;
 
 	public CancelNextTask(ExecutorListener owner) {
-		this.i = owner;
+		this.owner = owner;
 	}
 
 	@Override
 	public final void run() {
-		// The listener is read and called while holding the owner's lock k.
-		synchronized (i.k) {
-			Object listener = i.l;
+		// The listener is read and called while holding the owner's lock.
+		synchronized (owner.lock) {
+			Object listener = owner.listener;
 			if (listener != null)
-				((ContinuationListener) listener).l.g();
+				((ContinuationListener) listener).next.trySetCanceled();
 		}
 	}
 }

@@ -6,5 +6,5 @@ package z3;
  */
 public interface Continuation {
 	/** Called with the finished task; a thrown exception fails the next task. */
-	Object a(Task task) throws Exception;
+	Object then(Task task) throws Exception;
 }

@@ -3,23 +3,21 @@ package z3;
 import java.util.concurrent.Executor;
 
 public final class ContinuationListener implements TaskListener, OnSuccessListener, OnFailureListener {
-	// selects which callback runnable a() posts
-	public final int i;
-	public final Executor j;
-	public final Continuation k;
-	public final Task l;
+	// selects which callback runnable onComplete() posts
+	public final int kind;
+	public final Executor executor;
+	public final Continuation continuation;
+	public final Task next;
 
 	public ContinuationListener(Executor executor, Continuation callback, Task task, int kind) {
-		this.i = kind;
-		this.j = executor;
-		this.k = callback;
-		this.l = task;
+		this.kind = kind;
+		this.executor = executor;
+		this.continuation = callback;
+		this.next = task;
 	}
 
 	@Override
-	public final void a(Task completedTask) {
-		int kind = i;
-		Executor executor = this.j;
+	public final void onComplete(Task completedTask) {
 		// Kind 0 posts runnable code 24 and any other kind posts 25, passing the completed task
 		// along.
 		switch (kind) {
@@ -33,8 +31,8 @@ public final class ContinuationListener implements TaskListener, OnSuccessListen
 	}
 
 	@Override
-	public final void q(Exception exception) {
-		// Failures go straight to l on the calling thread, not through the executor.
-		l.e(exception);
+	public final void onFailure(Exception exception) {
+		// Failures go straight to next on the calling thread, not through the executor.
+		next.trySetException(exception);
 	}
 }

@@ -3,98 +3,98 @@ package z3;
 import java.util.concurrent.Executor;
 
 public final class ExecutorListener implements TaskListener {
-	// selects which kind of listener l holds and how a() dispatches to it
-	public final int i;
-	public final Executor j;
-	public final Object k = new Object();
-	public final Object l;
+	// selects which kind of listener it holds and how onComplete() dispatches to it
+	public final int kind;
+	public final Executor executor;
+	public final Object lock = new Object();
+	public final Object listener;
 
 	public ExecutorListener(DirectExecutor executor, ContinuationListener listener) {
-		this.i = 0;
-		this.j = executor;
-		this.l = listener;
+		this.kind = 0;
+		this.executor = executor;
+		this.listener = listener;
 	}
 
 	public ExecutorListener(Executor executor, OnCompleteListener listener) {
-		this.i = 1;
-		this.j = executor;
-		this.l = listener;
+		this.kind = 1;
+		this.executor = executor;
+		this.listener = listener;
 	}
 
 	public ExecutorListener(Executor executor, OnFailureListener listener) {
-		this.i = 2;
-		this.j = executor;
-		this.l = listener;
+		this.kind = 2;
+		this.executor = executor;
+		this.listener = listener;
 	}
 
 	// the int argument only tells this constructor apart from the first one
 	public ExecutorListener(DirectExecutor executor, ContinuationListener listener,
 			int kind) {
-		this.i = 3;
-		this.j = executor;
-		this.l = listener;
+		this.kind = 3;
+		this.executor = executor;
+		this.listener = listener;
 	}
 
 	/**
-	 * Kind 0 posts only when the task's d flag is set and a listener is present.
+	 * Kind 0 posts only when the task was canceled and a listener is present.
 	 */
-	private void b(final Task completedTask) {
-		if (completedTask.d) {
-			synchronized (k) {
-				if ((ContinuationListener) l == null) {
+	private void postCancel(final Task completedTask) {
+		if (completedTask.canceled) {
+			synchronized (lock) {
+				if (listener == null) {
 					return;
 				}
 			}
-			j.execute(new CancelNextTask(this));
+			executor.execute(new CancelNextTask(this));
 		}
 	}
 
-	private void c(final Task completedTask) {
-		// The null check runs under k, but the runnable is posted after the lock is released.
-		synchronized (k) {
-			if ((OnCompleteListener) l == null) {
+	private void postComplete(final Task completedTask) {
+		// The null check runs under lock, but the runnable is posted after the lock is released.
+		synchronized (lock) {
+			if (listener == null) {
 				return;
 			}
 		}
-		j.execute(new FinishedTaskStep(this, 26, completedTask));
+		executor.execute(new FinishedTaskStep(this, 26, completedTask));
 	}
 
 	/**
-	 * Kind 2 is skipped when either d() or the d flag is true.
+	 * Kind 2 is skipped when the task succeeded or was canceled.
 	 */
-	private void d(final Task completedTask) {
-		if (completedTask.d()
-				|| completedTask.d)
+	private void postFailure(final Task completedTask) {
+		if (completedTask.isSuccessful()
+				|| completedTask.canceled)
 			return;
-		synchronized (k) {
-			if ((OnFailureListener) l == null) {
+		synchronized (lock) {
+			if (listener == null) {
 				return;
 			}
 		}
-		j.execute(new FinishedTaskStep(this, 27, completedTask));
+		executor.execute(new FinishedTaskStep(this, 27, completedTask));
 	}
 
 	@Override
-	public final void a(Task completedTask) {
-		switch (i) {
+	public final void onComplete(Task completedTask) {
+		switch (kind) {
 		case 0:
-			b(completedTask);
+			postCancel(completedTask);
 			break;
 		case 1:
-			c(completedTask);
+			postComplete(completedTask);
 			break;
 		case 2:
-			d(completedTask);
+			postFailure(completedTask);
 			break;
 		default:
-			// Kind 3 posts only when d() is true.
-			if (completedTask.d()) {
-				synchronized (k) {
-					if ((OnSuccessListener) l == null) {
+			// Kind 3 posts only when the task succeeded.
+			if (completedTask.isSuccessful()) {
+				synchronized (lock) {
+					if (listener == null) {
 						return;
 					}
 				}
-				j.execute(new FinishedTaskStep(this, 28, completedTask));
+				executor.execute(new FinishedTaskStep(this, 28, completedTask));
 			}
 		}
 	}

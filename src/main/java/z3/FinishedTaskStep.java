@@ -7,63 +7,63 @@ package z3;
  * {@link ExecutorListener}'s listener.
  */
 public final class FinishedTaskStep implements Runnable {
-	public final Object i;
-	public final int j;
-	public final Task k;
+	public final Object owner;
+	public final int code;
+	public final Task task;
 
 	public FinishedTaskStep(Object owner, int code, Task task) {
-		this.i = owner;
-		this.j = code;
-		this.k = task;
+		this.owner = owner;
+		this.code = code;
+		this.task = task;
 	}
 
 	@Override
 	public final void run() {
-		switch (j) {
+		switch (code) {
 		case 24:
 		case 25:
-			ContinuationListener continuation = (ContinuationListener) i;
-			Task next = continuation.l;
-			if (k.d) {
-				next.g();
+			ContinuationListener continuation = (ContinuationListener) owner;
+			Task next = continuation.next;
+			if (task.canceled) {
+				next.trySetCanceled();
 				return;
 			}
 			Object value;
 			try {
-				value = continuation.k.a(k);
+				value = continuation.continuation.then(task);
 			} catch (Exception e) {
-				next.e(e);
+				next.trySetException(e);
 				return;
 			}
-			if (j == 24) {
-				next.h(value);
+			if (code == 24) {
+				next.trySetResult(value);
 				return;
 			}
 			Task returned = (Task) value;
-			returned.b.a(done -> {
-				if (done.d)
-					next.g();
-				else if (done.f != null)
-					next.e(done.f);
+			returned.listeners.add(done -> {
+				if (done.canceled)
+					next.trySetCanceled();
+				else if (done.exception != null)
+					next.trySetException(done.exception);
 				else
-					next.h(done.e);
+					next.trySetResult(done.result);
 			});
 			boolean finished;
-			synchronized (returned.a) {
-				finished = returned.c;
+			synchronized (returned.lock) {
+				finished = returned.complete;
 			}
 			// A task that finished before the listener was queued is handed on here.
 			if (finished)
-				returned.b.h(returned);
+				returned.listeners.flush(returned);
 			break;
 		case 26:
-			((OnCompleteListener) ((ExecutorListener) i).l).g(k);
+			((OnCompleteListener) ((ExecutorListener) owner).listener).onComplete(task);
 			break;
 		case 27:
-			((OnFailureListener) ((ExecutorListener) i).l).q(k.f);
+			((OnFailureListener) ((ExecutorListener) owner).listener).onFailure(task.exception);
 			break;
 		case 28:
-			((OnSuccessListener) ((ExecutorListener) i).l).a(k);
+			((OnSuccessListener) ((ExecutorListener) owner).listener).onComplete(task);
 			break;
 		}
 	}

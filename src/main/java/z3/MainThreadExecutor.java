@@ -6,11 +6,11 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 public final class MainThreadExecutor implements Executor {
-	public final Handler i = new Handler(Looper.getMainLooper());
+	public final Handler handler = new Handler(Looper.getMainLooper());
 
 	@Override
 	public final void execute(Runnable command) {
-		// Every command is handed to i, which was built with the main looper.
-		i.post(command);
+		// Every command is handed to handler, which was built with the main looper.
+		handler.post(command);
 	}
 }

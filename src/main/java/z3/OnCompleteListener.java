@@ -3,5 +3,5 @@ package z3;
 /** Listener that receives a {@link Task} once it has completed. */
 public interface OnCompleteListener {
 	/** Called with the completed task. */
-	void g(Task task);
+	void onComplete(Task task);
 }

@@ -3,5 +3,5 @@ package z3;
 /** Listener that receives a {@link Task} that succeeded. */
 public interface OnSuccessListener {
 	/** Called with the task that succeeded. */
-	void a(Task task);
+	void onComplete(Task task);
 }

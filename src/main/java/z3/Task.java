@@ -2,55 +2,53 @@ package z3;
 
 /**
  * A task that finishes once: with a result, with an exception, or canceled. Its listeners in
- * {@link #b} are told when it finishes.
+ * {@link #listeners} are told when it finishes.
  */
 public final class Task {
-	public final Object a = new Object();
-	public final TaskListenerQueue b = new TaskListenerQueue();
-	// complete
-	public boolean c;
-	// canceled
-	public boolean d;
-	public Object e;
-	public Exception f;
+	public final Object lock = new Object();
+	public final TaskListenerQueue listeners = new TaskListenerQueue();
+	public boolean complete;
+	public boolean canceled;
+	public Object result;
+	public Exception exception;
 
 	/** True when the task finished with a result, neither failed nor canceled. */
-	public final boolean d() {
-		synchronized (a) {
-			return c && !d && f == null;
+	public final boolean isSuccessful() {
+		synchronized (lock) {
+			return complete && !canceled && exception == null;
 		}
 	}
 
 	/** Finishes the task with a result. Does nothing if it has already finished. */
-	public final void h(Object result) {
-		synchronized (a) {
-			if (c)
+	public final void trySetResult(Object result) {
+		synchronized (lock) {
+			if (complete)
 				return;
-			c = true;
-			e = result;
+			complete = true;
+			this.result = result;
 		}
-		b.h(this);
+		listeners.flush(this);
 	}
 
 	/** Fails the task. Does nothing if it has already finished. */
-	public final void e(Exception exception) {
-		synchronized (a) {
-			if (c)
+	public final void trySetException(Exception exception) {
+		synchronized (lock) {
+			if (complete)
 				return;
-			c = true;
-			f = exception;
+			complete = true;
+			this.exception = exception;
 		}
-		b.h(this);
+		listeners.flush(this);
 	}
 
 	/** Cancels the task. Does nothing if it has already finished. */
-	public final void g() {
-		synchronized (a) {
-			if (c)
+	public final void trySetCanceled() {
+		synchronized (lock) {
+			if (complete)
 				return;
-			c = true;
-			d = true;
+			complete = true;
+			canceled = true;
 		}
-		b.h(this);
+		listeners.flush(this);
 	}
 }

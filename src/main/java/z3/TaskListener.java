@@ -3,5 +3,5 @@ package z3;
 /** Listener that a {@link Task} hands itself to once it has finished. */
 public interface TaskListener {
 	/** Called with the finished task. */
-	void a(Task completedTask);
+	void onComplete(Task completedTask);
 }

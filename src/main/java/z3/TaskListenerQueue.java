@@ -4,23 +4,23 @@ import java.util.ArrayDeque;
 
 /** The listeners queued on a {@link Task}, each handed the finished task once. */
 public final class TaskListenerQueue {
-	private final ArrayDeque<TaskListener> a = new ArrayDeque<>();
+	private final ArrayDeque<TaskListener> queue = new ArrayDeque<>();
 
 	/** Queues a listener until the task finishes. */
-	public final synchronized void a(TaskListener listener) {
-		a.add(listener);
+	public final synchronized void add(TaskListener listener) {
+		queue.add(listener);
 	}
 
 	/** Hands the finished task to each queued listener and empties the queue. */
-	public final void h(Task task) {
+	public final void flush(Task task) {
 		while (true) {
 			TaskListener listener;
 			synchronized (this) {
-				listener = a.poll();
+				listener = queue.poll();
 			}
 			if (listener == null)
 				return;
-			listener.a(task);
+			listener.onComplete(task);
 		}
 	}
 }

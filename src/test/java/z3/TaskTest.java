@@ -25,10 +25,10 @@ public class TaskTest {
 
     /** Queues one listener of each kind on the task, each writing down what it is handed. */
     private void listen(Task task, ContinuationListener continuation) {
-        task.b.a(new ExecutorListener(now, (OnCompleteListener) t -> heard.add("complete")));
-        task.b.a(new ExecutorListener(now, (OnFailureListener) e -> heard.add("failed " + e.getMessage())));
-        task.b.a(new ExecutorListener(now, continuation, 0));
-        task.b.a(new ExecutorListener(now, continuation));
+        task.listeners.add(new ExecutorListener(now, (OnCompleteListener) t -> heard.add("complete")));
+        task.listeners.add(new ExecutorListener(now, (OnFailureListener) e -> heard.add("failed " + e.getMessage())));
+        task.listeners.add(new ExecutorListener(now, continuation, 0));
+        task.listeners.add(new ExecutorListener(now, continuation));
     }
 
     private static ContinuationListener continuation(Executor executor, Continuation callback, int kind) {
@@ -39,30 +39,30 @@ public class TaskTest {
     public void failingTellsEachListenerOnce() {
         TaskCompletionSource source = new TaskCompletionSource();
         ContinuationListener next = continuation(now, t -> "ran", 0);
-        listen(source.a, next);
+        listen(source.task, next);
         IllegalStateException first = new IllegalStateException("first");
 
-        source.a(first);
-        source.a(new IllegalStateException("second"));
+        source.setException(first);
+        source.setException(new IllegalStateException("second"));
 
-        assertSame(first, source.a.f);
-        assertFalse(source.a.d());
+        assertSame(first, source.task.exception);
+        assertFalse(source.task.isSuccessful());
         assertEquals(List.of("complete", "failed first"), heard);
-        assertThrows(NullPointerException.class, () -> source.a(null));
+        assertThrows(NullPointerException.class, () -> source.setException(null));
     }
 
     @Test
     public void successRunsTheContinuationAndHandsItsValueOn() {
         Task task = new Task();
-        ContinuationListener next = continuation(now, t -> t.e + " and more", 0);
+        ContinuationListener next = continuation(now, t -> t.result + " and more", 0);
         listen(task, next);
 
-        task.h("done");
+        task.trySetResult("done");
 
-        assertTrue(task.d());
+        assertTrue(task.isSuccessful());
         assertEquals(List.of("complete"), heard);
-        assertTrue(next.l.d());
-        assertEquals("done and more", next.l.e);
+        assertTrue(next.next.isSuccessful());
+        assertEquals("done and more", next.next.result);
     }
 
     @Test
@@ -71,12 +71,12 @@ public class TaskTest {
         ContinuationListener next = continuation(now, t -> "ran", 0);
         listen(task, next);
 
-        task.g();
+        task.trySetCanceled();
 
         assertEquals(List.of("complete"), heard);
-        assertTrue(next.l.c);
-        assertTrue(next.l.d);
-        assertNull(next.l.e);
+        assertTrue(next.next.complete);
+        assertTrue(next.next.canceled);
+        assertNull(next.next.result);
     }
 
     @Test
@@ -87,13 +87,13 @@ public class TaskTest {
             throw thrown;
         }, 0);
         Task task = new Task();
-        task.b.a(next);
-        task.h("done");
-        assertFalse(next.l.c);
+        task.listeners.add(next);
+        task.trySetResult("done");
+        assertFalse(next.next.complete);
 
         queued.get(0).run();
 
-        assertSame(thrown, next.l.f);
+        assertSame(thrown, next.next.exception);
     }
 
     @Test
@@ -103,9 +103,9 @@ public class TaskTest {
         }, t -> "ran", 0);
         Exception failure = new Exception("lost");
 
-        next.q(failure);
+        next.onFailure(failure);
 
-        assertSame(failure, next.l.f);
+        assertSame(failure, next.next.exception);
     }
 
     @Test
@@ -113,19 +113,19 @@ public class TaskTest {
         Task later = new Task();
         ContinuationListener next = continuation(now, t -> later, 1);
         Task task = new Task();
-        task.b.a(next);
-        task.h("done");
-        assertFalse(next.l.c);
+        task.listeners.add(next);
+        task.trySetResult("done");
+        assertFalse(next.next.complete);
 
-        later.h("later value");
-        assertEquals("later value", next.l.e);
+        later.trySetResult("later value");
+        assertEquals("later value", next.next.result);
 
         Task failedEarly = new Task();
         Exception failure = new Exception("early");
-        failedEarly.e(failure);
+        failedEarly.trySetException(failure);
         ContinuationListener other = continuation(now, t -> failedEarly, 1);
-        other.a(task);
-        assertSame(failure, other.l.f);
+        other.onComplete(task);
+        assertSame(failure, other.next.exception);
     }
 
     @Test
