@@ -3,7 +3,6 @@ package app.verbs;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
-import android.widget.ToggleButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +29,6 @@ public class FavoriteViewHolder extends RecyclerView.ViewHolder {
         secondText = itemView.findViewById(R.id.fav_secondf);
         thirdText = itemView.findViewById(R.id.fav_thirdf);
         Button btn=itemView.findViewById(R.id.fav_btn);
-        ToggleButton toggleButton = itemView.findViewById(R.id.checkUnchecktg);
         btn.setOnClickListener(new RemoveFavoriteListener(this,2,favoriteAdapter));
 
     }

@@ -29,8 +29,6 @@ public class PashtoVerbsDatabaseHelper extends SQLiteOpenHelper {
         super(context, "PashtoVerbs", null,9);
         this.context = context;
 
-        // Database folder inside the app's private data directory
-        String packageName = context.getPackageName();
         // The folder where SQLiteOpenHelper keeps "PashtoVerbs", so the copy and the open reach
         // the same file.
         databasePath = context.getDatabasePath("PashtoVerbs").getParent() + "/";

@@ -44,7 +44,7 @@ public class VerbAdapter extends RecyclerView.Adapter<VerbViewHolder> {
             holder.meaningText = (TextView) view.findViewById(R.id.meaning);
             holder.secondText = (TextView) view.findViewById(R.id.secondf);
             holder.thirdText = (TextView) view.findViewById(R.id.thirdf);
-        ToggleButton toggle = (holder.toggle) = (ToggleButton) (view.findViewById(R.id.checkUnchecktg));
+        ToggleButton toggle = holder.toggle = view.findViewById(R.id.checkUnchecktg);
 
 
         toggle.setOnClickListener(new FavoriteToggleListener(holder, context, view));
@@ -62,7 +62,7 @@ public class VerbAdapter extends RecyclerView.Adapter<VerbViewHolder> {
 
     // fills a row and restores the saved toggle state for its first form
     public void onBindViewHolder(VerbViewHolder holder, int position) {
-        Verb verb = (Verb) verbs.get(position);
+        Verb verb = verbs.get(position);
         String fform=verb.firstForm;
         Context context = holder.itemView.getContext();
         String idTxt;
